@@ -3,6 +3,7 @@ package com.brinorel.blockbang_smartbook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,11 @@ public class MainActivityTest {
     @Test
     public void mainScreenLoadsStorePageForKeyAndKeepsScreenOn() throws Exception {
         MainActivity activity = open( "a b&c" );
+        WebView webView = webView( activity );
         assertEquals( "http://www.brickstore.example/bcm/block_show_title.php?tablet=true&manager_id=a%20b%26c",
-                shadowOf( webView( activity ) ).getLastLoadedUrl() );
+                shadowOf( webView ).getLastLoadedUrl() );
+        assertTrue( webView.getSettings().getJavaScriptEnabled() );
+        assertNotNull( shadowOf( webView ).getWebViewClient() );
         assertNotEquals( 0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
     }
 
