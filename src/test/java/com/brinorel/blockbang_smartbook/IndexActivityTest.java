@@ -1,7 +1,7 @@
 package com.brinorel.blockbang_smartbook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +77,6 @@ public class IndexActivityTest {
         Activity index = start( "" );
         assertEquals( "키를 입력해주세요", ShadowToast.getTextOfLatestToast() );
         assertEquals( Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration() );
-        assertFalse( shadowOf( index ).getNextStartedActivity() == null );
+        assertNotNull( shadowOf( index ).getNextStartedActivity() );
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class MainActivityTest {
         shadowOf( webView ).pushEntryToHistory( "http://www.brickstore.example/2" );
         activity.onBackPressed();
         assertEquals( 1, shadowOf( webView ).getGoBackInvocations() );
-        assertEquals( null, ShadowDialog.getLatestDialog() );
+        assertNull( ShadowDialog.getLatestDialog() );
     }
 
     @Test
