@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.brinorel.blockbang_smartbook.lib.PrefLib;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +26,10 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
 
-    @Before
-    public void forgetPrefLibContext() {
-        // PrefLib keeps the first context it was given; each test has a new application.
-        ReflectionHelpers.setStaticField( PrefLib.class, "instance", null );
-    }
-
     /** Starts the activity that the manifest's launcher intent names, with a key saved before. */
     static Activity launch( String savedKey ) throws Exception {
+        // PrefLib keeps the first context it was given; each test has a new application.
+        ReflectionHelpers.setStaticField( PrefLib.class, "instance", null );
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences( context ).edit().putString( "KEY", savedKey ).commit();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage( context.getPackageName() );

@@ -16,24 +16,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brinorel.blockbang_smartbook.lib.PrefLib;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Before
-    public void forgetPrefLibContext() {
-        ReflectionHelpers.setStaticField( PrefLib.class, "instance", null );
-    }
 
     /** Types the key on the key screen, taps start and opens the screen it starts. */
     private MainActivity open( String typedKey ) throws Exception {
