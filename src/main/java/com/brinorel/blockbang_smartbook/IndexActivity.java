@@ -37,6 +37,7 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
         String key = keyEdit.getText().toString();
         if(StringLib.getInstance().isBlank( key )) {
             MyToast.s( this, "키를 입력해주세요" );
+            return;
         }
         // Saved under "KEY" in the default preferences, which MainActivity reads when it starts.
         PrefLib.getInstance( this ).set( "KEY", key );

@@ -1,7 +1,8 @@
 package com.brinorel.blockbang_smartbook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,10 +69,11 @@ public class IndexActivityTest {
     }
 
     @Test
-    public void startWithEmptyKeyShowsShortToastAndGoesOn() throws Exception {
+    public void startWithEmptyKeyShowsShortToastAndStays() throws Exception {
         Activity index = start( "" );
         assertEquals( "키를 입력해주세요", ShadowToast.getTextOfLatestToast() );
         assertEquals( Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration() );
-        assertNotNull( shadowOf( index ).getNextStartedActivity() );
+        assertNull( shadowOf( index ).getNextStartedActivity() );
+        assertFalse( index.isFinishing() );
     }
 }

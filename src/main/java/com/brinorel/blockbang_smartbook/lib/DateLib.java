@@ -13,20 +13,20 @@ public class DateLib {
 
 	/**
 	 * 오늘 날짜시간을 구하는 함수
-	 * @return yyyy-MM-dd hh:mm:ss 형식으로 오늘 날짜시간을 구한다.
+	 * @return yyyy-MM-dd HH:mm:ss 형식으로 오늘 날짜시간을 구한다.
 	 */
 	public static String getToday() {
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.KOREA );
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA );
 		Date currentTime = new Date ( );
 		return formatter.format(currentTime);
 	}
 	
 	/**
 	 * 오늘 날짜시간을 구하는 함수
-	 * @return yyyyMMddhhmmss 형식으로 오늘 날짜시간을 구한다.
+	 * @return yyyyMMddHHmmss 형식으로 오늘 날짜시간을 구한다.
 	 */
 	public static String getToday14() {
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss", Locale.KOREA );
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA );
 		Date currentTime = new Date ( );
 		return formatter.format(currentTime);
 	}

@@ -91,6 +91,13 @@ public class FileLib {
             // On a read error the text read so far is returned and no exception reaches the
             // caller.
             e.printStackTrace();
+        } finally {
+            // Closing the reader also closes the resource stream under it.
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return src.toString();
     }

@@ -12,13 +12,13 @@ public class PrefLib {
     private static volatile PrefLib instance = null;
 
     /**
-     * Only the context passed on the first getInstance call is kept. Contexts passed on later
-     * calls are ignored.
+     * Only the application context of the context passed on the first getInstance call is kept,
+     * so no activity is held. Contexts passed on later calls are ignored.
      */
     Context context;
 
     private PrefLib( Context context ) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static PrefLib getInstance( Context context ) {

@@ -22,8 +22,8 @@ public class DateLibTest {
 
     @Test
     public void todayInEachFormat() {
-        assertDate( "yyyy-MM-dd hh:mm:ss", now -> now, DateLib::getToday );
-        assertDate( "yyyyMMddhhmmss", now -> now, DateLib::getToday14 );
+        assertDate( "yyyy-MM-dd HH:mm:ss", now -> now, DateLib::getToday );
+        assertDate( "yyyyMMddHHmmss", now -> now, DateLib::getToday14 );
         assertDate( "yyyy-MM-dd", now -> now, DateLib::getYearMonthDay );
         assertDate( "yyyy-MM", now -> now, DateLib::getYearMonth );
         assertDate( "yyyy", now -> now, DateLib::getYear );
