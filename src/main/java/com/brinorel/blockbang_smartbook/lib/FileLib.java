@@ -66,10 +66,9 @@ public class FileLib {
      * 외부 저장소가 마운트되어 있으면 외부 파일 디렉터리, 아니면 내부 파일 디렉터리
      */
     public File getFileDir(Context context) {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. When external storage is not
-        // mounted, files fall back to the internal files directory, so the same name can point to
-        // a different place depending on storage state.
-        File rootDir = "mounted".equals(Environment.getExternalStorageState()) ? context.getExternalFilesDir(null) : context.getFilesDir();
+        // When external storage is not mounted, files fall back to the internal files directory,
+        // so the same name can point to a different place depending on storage state.
+        File rootDir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? context.getExternalFilesDir(null) : context.getFilesDir();
         return rootDir;
     }
     //</util>//
