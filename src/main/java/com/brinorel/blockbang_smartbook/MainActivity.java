@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         if(fragment.canGoBack()) {
             fragment.goBack();
         } else {
-            show();
+            showExitDialog();
         }
     }
 
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
      * Confirmation dialog: the positive button closes the activity, and the negative button only
      * dismisses the dialog because its listener is null.
      */
-    private void show()
+    private void showExitDialog()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("[브릭스토어] 레고 조회 기능을 종료하시겠습니까?");
